@@ -170,7 +170,7 @@ public class orgCompanyCon extends SpringmvcController {
                 }
             }
             orgCompanyDomain.setCompanyShortname(orgCompanyDomain.getCompanyName());
-            return this.saveCompanyByPosition(request, orgCompanyDomain, tenantCode, userinfoCode);
+            return this.saveCompanyByPosition(request, orgCompanyDomain, tenantCode, orgCompanyDomain.getUserinfoCode());
         }
     }
 
@@ -260,6 +260,7 @@ public class orgCompanyCon extends SpringmvcController {
             return "添加公司失败";
         } else {
             userinfoCode = userinfo.getDataObj().toString();
+            orgCompanyDomain.setUserinfoCode(userinfoCode);
             return StringUtils.isBlank(userinfoCode) ? "添加公司失败" : null;
         }
     }
@@ -565,7 +566,7 @@ public class orgCompanyCon extends SpringmvcController {
                 this.logger.error(this.CODE + ".saveCompany.sysRecode", orgCompanyDomain.getCompanyName());
                 return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "添加公司失败");
             } else {
-                String userinfoCode = orgCompanyDomain.getCompanyPcode();
+                String userinfoCode = userinfo.getDataObj().toString();
                 if (StringUtils.isBlank(userinfoCode)) {
                     this.logger.error(this.CODE + ".saveCompany.userinfoCode", orgCompanyDomain.getCompanyName());
                     return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "添加公司失败");
