@@ -5,7 +5,7 @@ package cn.com.qj.bff.core.bean;
  */
 public class HtmlJsonReBean {
     public static final String ERRORCODE = "error";
-    public static final String SUCCESSCODE = "success";
+    private static final String SUCCESSCODE = "success";
 
     private String sysRecode = SUCCESSCODE;
     private String msg;
