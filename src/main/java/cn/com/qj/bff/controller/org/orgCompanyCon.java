@@ -56,6 +56,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.stream.Collectors;
 
 import javax.servlet.http.HttpServletRequest;
@@ -947,10 +948,10 @@ public class orgCompanyCon extends SpringmvcController {
                 }
             } else {
                 UmUserinfoReDomainBean userinfoByCode = userService.getUserinfoByCode(orgCompanyDomain.getUserinfoCode(), tenantCode);
-                if (userinfoByCode.getUserinfoQuality().equals("buy") || StringUtils.isNotBlank(userinfoByCode.getUserinfoQuality())) {
+                if ("buy".equals(userinfoByCode.getUserinfoQuality()) || StringUtils.isBlank(userinfoByCode.getUserinfoQuality())) {
                     userinfoByCode.setUserinfoQuality("company");
-                    if (StringUtils.isNotBlank(orgCompanyDomain.getCompanyLegal())) {
-                        userinfoByCode.setUserinfoLevel((Integer.valueOf(orgCompanyDomain.getCompanyLegal())));
+                    if (StringUtils.isNotBlank(orgCompanyDomain.getUserinfoLevel())) {
+                        userinfoByCode.setUserinfoLevel(orgCompanyDomain.getUserinfoLevel());
                     }
                 }
                 userinfoByCode.setUserinfoCompname(orgCompanyDomain.getCompanyName());
@@ -1193,7 +1194,7 @@ public class orgCompanyCon extends SpringmvcController {
                         OrgEmployeeReDomain orgEmployee;
                         OrgCompanyReDomain orgCompany;
                         if (null != orgDepartempReDomain) {
-                            if (StringUtils.isBlank(orgDepartempReDomain.getEmployeeCode()) && StringUtils.isBlank(orgDepartempReDomain.getCompanyCode())) {
+                            if (StringUtils.isBlank(orgDepartempReDomain.getEmployeeCode()) || StringUtils.isBlank(orgDepartempReDomain.getCompanyCode())) {
                                 this.logger.error(this.CODE + ".getCompanyStaffAllInfo", "code1 is null");
                                 return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "信息有误");
                             } else {
@@ -1204,7 +1205,7 @@ public class orgCompanyCon extends SpringmvcController {
                         } else {
                             OrgGroupempReDomain orgGroupempReDomain = this.orgGroupService.getGroupempByCode(tenantCode, code);
                             if (null != orgGroupempReDomain) {
-                                if (StringUtils.isBlank(orgGroupempReDomain.getEmployeeCode()) && StringUtils.isBlank(orgGroupempReDomain.getCompanyCode())) {
+                                if (StringUtils.isBlank(orgGroupempReDomain.getEmployeeCode()) || StringUtils.isBlank(orgGroupempReDomain.getCompanyCode())) {
                                     this.logger.error(this.CODE + ".getCompanyStaffAllInfo", "code2 is null");
                                     return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "信息有误");
                                 } else {
@@ -1363,6 +1364,9 @@ public class orgCompanyCon extends SpringmvcController {
         }
 
         OrgCompanyReDomain orgCompanyReDomain = getCompany(companyId);
+        if (null == orgCompanyReDomain) {
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "公司不存在");
+        }
         Map<String, Object> map = new HashMap();
         map.put("companyCode", orgCompanyReDomain.getCompanyCode());
         map.put("tenantCode", orgCompanyReDomain.getTenantCode());
@@ -1566,7 +1570,7 @@ public class orgCompanyCon extends SpringmvcController {
                 positionmap.put("positionCode", param.get("groupPositionCode"));
                 positionmap.put("positionType", "2");
                 positionmap.put("companyCode", orgEmployeeDomain.getCompanyCode());
-                positionmap.put("positionShortcode", (String) param.get("groupByCode"));
+                positionmap.put("positionShortcode", (String) param.get("groupCode"));
                 positionmap.put("tenantCode", tenantCode);
 
                 List<OrgPositionReDomain> pList = this.orgPositionService.queryPositionPage(positionmap).getList();
@@ -1642,7 +1646,7 @@ public class orgCompanyCon extends SpringmvcController {
             } else {
                 UmUserDomainBean umUserDomainBean = new UmUserDomainBean();
                 umUserDomainBean.setUserPcode(orgEmployeeReDomain.getCompanyCode());
-                umUserDomainBean.setUserPwsswd("123456");
+                umUserDomainBean.setUserPwsswd(UUID.randomUUID().toString().replace("-", ""));
                 umUserDomainBean.setUserType(1);
                 umUserDomainBean.setRoleCode(positionReDomain.getRoleCode());
                 umUserDomainBean.setEmployeeCode(orgEmployeeDomain.getEmployeeCode());
@@ -1675,7 +1679,9 @@ public class orgCompanyCon extends SpringmvcController {
         if (StringUtils.isNotBlank(userinfoCompname)) {
             //获取公司名称
             List<String> checkuserinfolist = new ArrayList<>();
+            param.put("userinfoCompname", userinfoCompname);
             SupQueryResult<UmUserinfoReDomainBean> UserinfoResult = userService.queryUserinfoPage(param);
+            param.remove("userinfoCompname");
             List<UmUserinfoReDomainBean> userinfoList = UserinfoResult.getList();
             for (UmUserinfoReDomainBean umUserinfoReDomainBean : userinfoList) {
                 checkuserinfolist.add(umUserinfoReDomainBean.getUserinfoCompname());
@@ -1687,6 +1693,7 @@ public class orgCompanyCon extends SpringmvcController {
         if (StringUtils.isNotBlank(userPhone)) {
             //登陆手机号是否注册
             List<String> checkuserlist = new ArrayList<>();
+            param.put("userPhone", userPhone);
             SupQueryResult<UmUserReDomainBean> UserResult = userService.queryUserPage(param);
             List<UmUserReDomainBean> userList = UserResult.getList();
             for (UmUserReDomainBean userDomainBean : userList) {
@@ -2104,9 +2111,8 @@ public class orgCompanyCon extends SpringmvcController {
                                 enterpriseReDomain.setDepartCode(orgDepartReDomain.getDepartCode());
                                 enterpriseReDomain.setOrgUsercode(orgDepartempReDomain.getOrgUsercode());
                                 enterpriseReDomain.setPositionName(orgDepartempReDomain.getPositionName());
+                                enterpriseList.add(enterpriseReDomain);
                             }
-
-                            enterpriseList.add(enterpriseReDomain);
                         }
                     }
                     break;
@@ -2138,9 +2144,8 @@ public class orgCompanyCon extends SpringmvcController {
                                 enterpriseReDomain.setGroupCode(orgGroupReDomain.getGroupCode());
                                 enterpriseReDomain.setOrgUsercode(orgGroupempReDomain.getOrgUsercode());
                                 enterpriseReDomain.setPositionName(orgGroupempReDomain.getPositionName());
+                                enterpriseList.add(enterpriseReDomain);
                             }
-
-                            enterpriseList.add(enterpriseReDomain);
                         }
                     }
                     break;
@@ -2454,7 +2459,7 @@ public class orgCompanyCon extends SpringmvcController {
                 departCodeBuffer.append(org.getDepartCode() + ",");
             }
             Map<String, Object> departempMap = new HashMap<>();
-            departempMap.put("departempCode", departCodeBuffer);
+            departempMap.put("departCode", departCodeBuffer);
             SupQueryResult<OrgDepartempReDomain> departempSupQueryResult = orgDepartService.queryDepartempPage(departempMap);
 
             this.logger.debug(this.CODE + ".queryDepartList.rootClass", JsonUtil.buildNormalBinder().toJson(rootClass));
@@ -2507,7 +2512,7 @@ public class orgCompanyCon extends SpringmvcController {
         for (OrgDepartReDomain rsClasstreeReDomain : all) {
             if (departempSupQueryResult!=null&& CollectionUtils.isNotEmpty(departempSupQueryResult.getList())) {
 
-                departempList =departempSupQueryResult.getList().stream().filter(u->u.getDepartCode().equals(id)).collect(Collectors.toList());
+                departempList =departempSupQueryResult.getList().stream().filter(u->u.getDepartCode().equals(rsClasstreeReDomain.getDepartCode())).collect(Collectors.toList());
                 rsClasstreeReDomain.setOrgDepartempReDomainList(departempList);
             }
 

@@ -218,6 +218,23 @@ class OrgCompanyConTest extends ControllerTestBase {
         assertThat(employees(byName(name)).path(0).path("positionName").asText()).isEqualTo("公司管理员");
     }
 
+    // 已有用户信息：服务商保持 service，无身份的成为 company，等级取 userinfoLevel 而非法人姓名
+    @Test
+    void addsCompanyCurrencyForExistingUserinfo() throws Exception {
+        String name = "服务商" + next();
+        call(C + "saveFacilitator.json", "companyName", name, "userPhone", phone(), "userPwsswd", "pw");
+        String service = byName(name).path("userinfoCode").asText();
+        String plain = stores.userinfos.save(Store.map("tenantCode", "00000001")).get("userinfoCode").toString();
+        stores.users.save(Store.map("userPcode", plain, "tenantCode", "00000001"));
+        for (String code : List.of(service, plain)) {
+            String params = "{\"companyName\":\"老用户公司" + next() + "\",\"userinfoCode\":\"" + code + "\",\"companyLegal\":\"王五\",\"userinfoLevel\":3}";
+            assertThat(call(C + "saveCompanyCurrency.json", "params", params).path("success").asBoolean()).isTrue();
+        }
+        assertThat(stores.userinfos.getByCode("00000001", service).getUserinfoQuality()).isEqualTo("service");
+        assertThat(stores.userinfos.getByCode("00000001", plain).getUserinfoQuality()).isEqualTo("company");
+        assertThat(stores.userinfos.getByCode("00000001", plain).getUserinfoLevel()).isEqualTo(3);
+    }
+
     @Test
     void addsCompanyOnPlatform() throws Exception {
         JsonNode company = addCompany("");
@@ -346,6 +363,7 @@ class OrgCompanyConTest extends ControllerTestBase {
         call(C + "updateCompanyEmpForB.json", params);
         String orgUsercode = employees(company).path(0).path("orgUsercode").asText();
         assertThat(stores.users.getByCode("00000001", orgUsercode).getEmployeeCode()).isEqualTo(employee.path("employeeCode").asText());
+        assertThat(stores.users.getByCode("00000001", orgUsercode).getUserPwsswd()).isNotBlank().isNotEqualTo("123456");
         call(C + "updateCompanyEmpForB.json", params);
         assertThat(employees(company).path(0).path("orgUsercode").asText()).isEqualTo(orgUsercode);
         params[9] = "员工";
@@ -387,10 +405,14 @@ class OrgCompanyConTest extends ControllerTestBase {
 
     @Test
     void listsCompaniesWithDepartTrees() throws Exception {
+        stores.departemps.save(Store.map("departCode", "D0002", "employeeCode", "E0001", "companyCode", "C0001", "tenantCode", "00000001"));
         for (JsonNode list : List.of(call(C + "queryCompanyAndDepart.json", "companyCode", "C0001"), call(C + "getCompanyAndDepart.json", "companyCode", "C0001"))) {
             JsonNode roots = list.path(0).path("departList");
             assertThat(values(roots, "departName")).containsExactly("总经办");
             assertThat(values(roots.path(0).path("chileOrgDepartReDomainList"), "departName")).containsExactly("销售部");
+            // 每个部门带自己的员工
+            assertThat(values(roots.path(0).path("orgDepartempReDomainList"), "departCode")).doesNotContain("D0002");
+            assertThat(values(roots.path(0).path("chileOrgDepartReDomainList").path(0).path("orgDepartempReDomainList"), "employeeCode")).containsExactly("E0001");
         }
     }
 }
