@@ -276,16 +276,16 @@ public class orgCompanyCon extends SpringmvcController {
      * @param userinfoType
      * @param tenantCode
      * @param userOpenid
-     * @param userinfoLeve1
+     * @param userinfoLevel
      * @param userinfoCompname
     */
-    public HtmlJsonReBean saveUmuser(String userName,String userPhone,String userPwsswd,Integer userinfoType,String tenantCode,String userOpenid,Integer userinfoLeve1,String userinfoCompname,String channelCode,String channelName) {
+    public HtmlJsonReBean saveUmuser(String userName,String userPhone,String userPwsswd,Integer userinfoType,String tenantCode,String userOpenid,Integer userinfoLevel,String userinfoCompname,String channelCode,String channelName) {
         // 添加用户信息
         UmUserDomainBean umUserDomainBean = new UmUserDomainBean();
         umUserDomainBean.setTenantCode(tenantCode);
         umUserDomainBean.setUserName(userName);
         umUserDomainBean.setUserinfoType(userinfoType);
-        umUserDomainBean.setUserinfoLevel(userinfoLeve1);
+        umUserDomainBean.setUserinfoLevel(userinfoLevel);
         if (null == umUserDomainBean.getUserinfoType()) {
             umUserDomainBean.setUserinfoType(1);
         }
@@ -328,7 +328,7 @@ public class orgCompanyCon extends SpringmvcController {
      */
     @RequestMapping(value = "queryCompanyPageByKHGX.json", name = "客户关系查询机构服务分页列表")
     @ResponseBody
-    public SupQueryResult<OrgCompanyReDomain> queryComqueryCompanyPageBykehupanyPage(HttpServletRequest request) {
+    public SupQueryResult<OrgCompanyReDomain> queryCompanyPageByKHGX(HttpServletRequest request) {
         Map<String, Object> param = this.assemMapParam(request);
         if (null != param) {
             param.put("order", true);
@@ -1136,9 +1136,9 @@ public class orgCompanyCon extends SpringmvcController {
                         param.put("companyCode", orgCompany.getCompanyCode());
                         param.put("userCode", this.getUserSession(request).getUserCode());
                         param.put("tenantCode", tenantCode);
-                        SupQueryResult<OrgEmployeeReDomain> orgEmployeeList1 = this.orgEmployeeService.queryEmployeePage(param);
-                        if (null != orgEmployeeList1 && orgEmployeeList1.getList().size() > 0) {
-                            OrgEmployeeReDomain orgEmployeeReDomain = (OrgEmployeeReDomain) orgEmployeeList1.getList().get(0);
+                        SupQueryResult<OrgEmployeeReDomain> orgEmployeeList = this.orgEmployeeService.queryEmployeePage(param);
+                        if (null != orgEmployeeList && orgEmployeeList.getList().size() > 0) {
+                            OrgEmployeeReDomain orgEmployeeReDomain = (OrgEmployeeReDomain) orgEmployeeList.getList().get(0);
                             Map<String, Object> map = new HashMap();
                             map.put("orgCompany", orgCompany);
                             map.put("orgEmployeeReDomain", orgEmployeeReDomain);
@@ -1146,7 +1146,7 @@ public class orgCompanyCon extends SpringmvcController {
                             result.setDataObj(map);
                             return result;
                         } else {
-                            this.logger.error(this.CODE + ".getCompanyNameAndUserNameByCode", "orgEmployeeList1 is null");
+                            this.logger.error(this.CODE + ".getCompanyNameAndUserNameByCode", "orgEmployeeList is null");
                             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "员工信息有误");
                         }
                     }
@@ -1509,12 +1509,12 @@ public class orgCompanyCon extends SpringmvcController {
         }
         if (StringUtils.isNotBlank((String) param.get("departCode"))) {
             OrgDepartempDomain orgDepartempDomain = new OrgDepartempDomain();
-            OrgDepartReDomain departCode = this.orgDepartService.getDepartByCode(tenantCode, (String) param.get("departCode"));
-            if(null == departCode){
+            OrgDepartReDomain depart = this.orgDepartService.getDepartByCode(tenantCode, (String) param.get("departCode"));
+            if(null == depart){
                 return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "部门不存在");
             }
-            orgDepartempDomain.setDepartCode(departCode.getDepartCode());
-            orgDepartempDomain.setDepartName(departCode.getDepartName());
+            orgDepartempDomain.setDepartCode(depart.getDepartCode());
+            orgDepartempDomain.setDepartName(depart.getDepartName());
             orgDepartempDomain.setCompanyCode(orgEmployeeDomain.getCompanyCode());
             orgDepartempDomain.setChannelCode(channelCode);
             orgDepartempDomain.setChannelName(channelName);
@@ -1887,15 +1887,15 @@ public class orgCompanyCon extends SpringmvcController {
     @ResponseBody
     public SupQueryResult<OrgCompanyReDomain> getAllCompanyCode(HttpServletRequest request) {
 
-        String json = this.getCompanyCode(request);
-        if (null != json && !StringUtils.isBlank(json)) {
-            String[] jsonSp = json.split(",");
+        String companyCodes = this.getCompanyCode(request);
+        if (null != companyCodes && !StringUtils.isBlank(companyCodes)) {
+            String[] companyCodeArr = companyCodes.split(",");
             List<OrgCompanyReDomain> companyList = new ArrayList<>();
             SupQueryResult<OrgCompanyReDomain> supQueryResult = new SupQueryResult();
 
-            for (int i = 0; i < jsonSp.length; ++i) {
+            for (int i = 0; i < companyCodeArr.length; ++i) {
                 String tenantCode = this.getTenantCode(request);
-                OrgCompanyReDomain orgCompany = this.orgCompanyService.getCompanyByCode(tenantCode, jsonSp[i]);
+                OrgCompanyReDomain orgCompany = this.orgCompanyService.getCompanyByCode(tenantCode, companyCodeArr[i]);
 
                 if (-1 == orgCompany.getDataState()) {
                 }
@@ -1904,7 +1904,7 @@ public class orgCompanyCon extends SpringmvcController {
             supQueryResult.setList(companyList);
             return supQueryResult;
         } else {
-            this.logger.error(this.CODE + ".getAllCompanyCode", "json is null");
+            this.logger.error(this.CODE + ".getAllCompanyCode", "companyCodes is null");
             return null;
         }
     }
@@ -2194,7 +2194,7 @@ public class orgCompanyCon extends SpringmvcController {
         param.put("userinfoCode", userSession.getUserPcode());
         param.put("companyPcode", "-1");
         logger.debug("param-----" + JsonUtil.buildNormalBinder().toJson(param));
-        SupQueryResult<OrgCompanyReDomain> supQueryResult1 = new SupQueryResult<>();
+        SupQueryResult<OrgCompanyReDomain> companyResult = new SupQueryResult<>();
         SupQueryResult<OrgCompanyReDomain> supQueryResult = this.orgCompanyService.queryCompanyPage(param);
         if (null != supQueryResult && !ListUtil.isEmpty(supQueryResult.getList())) {
 
@@ -2214,20 +2214,20 @@ public class orgCompanyCon extends SpringmvcController {
                 for (OrgCompanyReDomain domain : supQuery.getList()) {
                     List<OrgCompanyReDomain> domainList = this.getCompanys(domain.getCompanyCode(), request);
                     if (ListUtil.isNotEmpty(domainList)) {
-                        for (OrgCompanyReDomain pany : domainList) {
-                            list.add(pany);
+                        for (OrgCompanyReDomain subCompany : domainList) {
+                            list.add(subCompany);
                         }
                     }
                     list.add(domain);
                 }
-                supQueryResult1.setList(list);
-                supQueryResult1.setRows(list);
+                companyResult.setList(list);
+                companyResult.setRows(list);
 
-                return supQueryResult1;
+                return companyResult;
             } else {
-                supQueryResult1.setList(list);
-                supQueryResult1.setRows(list);
-                return supQueryResult1;
+                companyResult.setList(list);
+                companyResult.setRows(list);
+                return companyResult;
             }
         } else {
             this.logger.error(this.CODE + "supQueryResult", "supQueryResult IS NULL");
@@ -2250,8 +2250,8 @@ public class orgCompanyCon extends SpringmvcController {
             for (OrgCompanyReDomain co : supQuery.getList()) {
                 list = this.getCompanys(co.getCompanyCode(), request);
                 if (ListUtil.isNotEmpty(list)) {
-                    for (OrgCompanyReDomain pany : list) {
-                        companylist.add(pany);
+                    for (OrgCompanyReDomain subCompany : list) {
+                        companylist.add(subCompany);
                     }
                 }
                 companylist.add(co);
@@ -2445,16 +2445,16 @@ public class orgCompanyCon extends SpringmvcController {
             codeMap.put(companyReDomain.getCompanyCode(), companyReDomain);
         }
         param.put("companyCode", buffer);
-        SupQueryResult<OrgDepartReDomain> orgDepartReDomain = orgDepartService.queryDepartPage(param);
-        if (null != orgDepartReDomain && !ListUtil.isEmpty(orgDepartReDomain.getList())) {
+        SupQueryResult<OrgDepartReDomain> departResult = orgDepartService.queryDepartPage(param);
+        if (null != departResult && !ListUtil.isEmpty(departResult.getList())) {
             //获取list中的所有值
-            List<OrgDepartReDomain> all = orgDepartReDomain.getList();
-            List<OrgDepartReDomain> rootClass = new ArrayList<>();
+            List<OrgDepartReDomain> all = departResult.getList();
+            List<OrgDepartReDomain> rootDepartList = new ArrayList<>();
             //遍历出部门的跟节点
             StringBuffer departCodeBuffer = new StringBuffer();
             for (OrgDepartReDomain org : all) {
                 if ("-1".equals(org.getDepartPcode())) {
-                    rootClass.add(org);
+                    rootDepartList.add(org);
                 }
                 departCodeBuffer.append(org.getDepartCode() + ",");
             }
@@ -2462,24 +2462,24 @@ public class orgCompanyCon extends SpringmvcController {
             departempMap.put("departCode", departCodeBuffer);
             SupQueryResult<OrgDepartempReDomain> departempSupQueryResult = orgDepartService.queryDepartempPage(departempMap);
 
-            this.logger.debug(this.CODE + ".queryDepartList.rootClass", JsonUtil.buildNormalBinder().toJson(rootClass));
+            this.logger.debug(this.CODE + ".queryDepartList.rootDepartList", JsonUtil.buildNormalBinder().toJson(rootDepartList));
 
             Map<String, Object> resultOrg = new HashMap<>();
             List<OrgDepartReDomain> orgDepartReDomainList = new ArrayList<>();
             Map<String, List<OrgDepartReDomain>> listMap = new HashMap<>();
             List<OrgDepartReDomain> reDomainList = new ArrayList<>();
-            for (OrgDepartReDomain rsGoodsClassReDomain : rootClass) {
+            for (OrgDepartReDomain rootDepart : rootDepartList) {
                 //获取到跟节点后需要获取xiaji
-                List<OrgDepartReDomain> childList = getChild(rsGoodsClassReDomain.getDepartCode(), all, departempSupQueryResult);
-                rsGoodsClassReDomain.setChileOrgDepartReDomainList(childList);
-                orgDepartReDomainList.add(rsGoodsClassReDomain);
-                if (null == listMap.get(rsGoodsClassReDomain.getCompanyCode())) {
+                List<OrgDepartReDomain> childList = getChild(rootDepart.getDepartCode(), all, departempSupQueryResult);
+                rootDepart.setChileOrgDepartReDomainList(childList);
+                orgDepartReDomainList.add(rootDepart);
+                if (null == listMap.get(rootDepart.getCompanyCode())) {
                     reDomainList = new ArrayList<>();
                 } else {
-                    reDomainList = listMap.get(rsGoodsClassReDomain.getCompanyCode());
+                    reDomainList = listMap.get(rootDepart.getCompanyCode());
                 }
-                reDomainList.add(rsGoodsClassReDomain);
-                listMap.put(rsGoodsClassReDomain.getCompanyCode(), reDomainList);
+                reDomainList.add(rootDepart);
+                listMap.put(rootDepart.getCompanyCode(), reDomainList);
             }
 
             List<OrgCompanyReDomain> companyReDomains = new ArrayList<>();
@@ -2490,9 +2490,9 @@ public class orgCompanyCon extends SpringmvcController {
                     this.logger.error(this.CODE + ".queryCompanyAndDepart.reDomain", "reDomain is null");
                     return null;
                 }
-                List<OrgDepartReDomain> orgDepartReDomainList1 = listMap.get(key);
-                reDomain.setDepartList(orgDepartReDomainList1);
-                reDomain.setChileOrgDepartReDomainList(orgDepartReDomainList1);
+                List<OrgDepartReDomain> companyDepartList = listMap.get(key);
+                reDomain.setDepartList(companyDepartList);
+                reDomain.setChileOrgDepartReDomainList(companyDepartList);
                 companyReDomains.add(reDomain);
             }
             return companyReDomains;
@@ -2509,22 +2509,22 @@ public class orgCompanyCon extends SpringmvcController {
         //子树集合
         List<OrgDepartReDomain> childList = new ArrayList<>();
         List<OrgDepartempReDomain> departempList = new ArrayList<>();
-        for (OrgDepartReDomain rsClasstreeReDomain : all) {
+        for (OrgDepartReDomain depart : all) {
             if (departempSupQueryResult!=null&& CollectionUtils.isNotEmpty(departempSupQueryResult.getList())) {
 
-                departempList =departempSupQueryResult.getList().stream().filter(u->u.getDepartCode().equals(rsClasstreeReDomain.getDepartCode())).collect(Collectors.toList());
-                rsClasstreeReDomain.setOrgDepartempReDomainList(departempList);
+                departempList =departempSupQueryResult.getList().stream().filter(u->u.getDepartCode().equals(depart.getDepartCode())).collect(Collectors.toList());
+                depart.setOrgDepartempReDomainList(departempList);
             }
 
             //父id等于参数的id，存入子节点集合
-            if (id.equals(rsClasstreeReDomain.getDepartPcode())) {
-                childList.add(rsClasstreeReDomain);
+            if (id.equals(depart.getDepartPcode())) {
+                childList.add(depart);
             }
         }
 
-        for (OrgDepartReDomain rsClasstreeReDomain : childList) {
+        for (OrgDepartReDomain depart : childList) {
             //递归获取子节点的下级
-            rsClasstreeReDomain.setChileOrgDepartReDomainList(getChild(rsClasstreeReDomain.getDepartCode(), all, departempSupQueryResult));
+            depart.setChileOrgDepartReDomainList(getChild(depart.getDepartCode(), all, departempSupQueryResult));
         }
         //没有子节点时返回null
         if (childList.size() == 0) {
