@@ -45,7 +45,6 @@ import cn.com.qj.bff.service.vd.VdFaccountOuterService;
 import cn.com.qj.bff.springmvc.SpringmvcController;
 
 import com.yqbsoft.laser.service.suppercore.cache.dis.SupDisUtil;
-import com.yqbsoft.laser.service.suppercore.transformer.SupPageTools;
 import com.yqbsoft.laser.service.suppercore.transformer.SupQueryResult;
 import com.yqbsoft.laser.service.tool.util.JsonUtil;
 import com.yqbsoft.laser.service.tool.util.ListUtil;
@@ -505,7 +504,7 @@ public class orgCompanyCon extends SpringmvcController {
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         } else {
             UserSession userSession = this.getUserSession(request);
-            OrgCompanyDomain orgCompanyDomain = (OrgCompanyDomain) JsonUtil.buildNormalBinder().getJsonToObject(params, OrgCompanyDomain.class);
+            OrgCompanyDomain orgCompanyDomain = JsonUtil.buildNormalBinder().getJsonToObject(params, OrgCompanyDomain.class);
             String tenantCode = this.getTenantCode(request);
             orgCompanyDomain.setTenantCode(tenantCode);
             orgCompanyDomain.setUserinfoCode(userSession.getUserPcode());
@@ -532,7 +531,7 @@ public class orgCompanyCon extends SpringmvcController {
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
 
-        OrgCompanyDomain orgCompanyDomain = (OrgCompanyDomain) JsonUtil.buildNormalBinder().getJsonToObject(params, OrgCompanyDomain.class);
+        OrgCompanyDomain orgCompanyDomain = JsonUtil.buildNormalBinder().getJsonToObject(params, OrgCompanyDomain.class);
         String tenantCode = this.getTenantCode(request);
         String channelCodenow = BaseInterUtil.getChannelCode(request);
         orgCompanyDomain.setChannelCode(channelCodenow);
@@ -642,8 +641,7 @@ public class orgCompanyCon extends SpringmvcController {
                 }
             }
         } else {
-            String userinfoCode = orgCompanyDomain.getUserinfoCode();
-            return this.saveCompanyByPosition(request, orgCompanyDomain, tenantCode, userinfoCode);
+            return this.saveCompanyByPosition(request, orgCompanyDomain, tenantCode, orgCompanyDomain.getUserinfoCode());
 
         }
     }
@@ -663,7 +661,7 @@ public class orgCompanyCon extends SpringmvcController {
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "参数不能weinull");
         }
 
-        OrgCompanyDomain orgCompanyDomain = (OrgCompanyDomain) JsonUtil.buildNormalBinder().getJsonToObject(params, OrgCompanyDomain.class);
+        OrgCompanyDomain orgCompanyDomain = JsonUtil.buildNormalBinder().getJsonToObject(params, OrgCompanyDomain.class);
         //判空
         if (null == orgCompanyDomain) {
             this.logger.error(this.CODE + ".saveCompany", "params is null");
@@ -879,7 +877,7 @@ public class orgCompanyCon extends SpringmvcController {
             this.logger.error(this.CODE + ".saveCompany", "params is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         } else {
-            OrgCompanyDomain orgCompanyDomain = (OrgCompanyDomain) JsonUtil.buildNormalBinder().getJsonToObject(params, OrgCompanyDomain.class);
+            OrgCompanyDomain orgCompanyDomain = JsonUtil.buildNormalBinder().getJsonToObject(params, OrgCompanyDomain.class);
             String channelCodenow = BaseInterUtil.getChannelCode(request);
             String tenantCode = this.getTenantCode(request);
             orgCompanyDomain.setChannelCode(channelCodenow);
@@ -956,8 +954,7 @@ public class orgCompanyCon extends SpringmvcController {
                 }
                 userinfoByCode.setUserinfoCompname(orgCompanyDomain.getCompanyName());
                 userService.updateUserinfo(userinfoByCode);
-                String userinfoCode = orgCompanyDomain.getUserinfoCode();
-                return this.saveCompanyByPosition(request, orgCompanyDomain, tenantCode, userinfoCode);
+                return this.saveCompanyByPosition(request, orgCompanyDomain, tenantCode, orgCompanyDomain.getUserinfoCode());
             }
         }
     }
@@ -984,8 +981,7 @@ public class orgCompanyCon extends SpringmvcController {
                 userinfoByCode.setUserinfoCompname(orgCompanyDomain.getCompanyName());
                 userService.updateUserinfo(userinfoByCode);
             }
-            UpdateCompanyNameThread updateCompanyNameThread = new UpdateCompanyNameThread(orgEmployeeService,vdFaccountOuterService,orgCompanyDomain);
-            updateCompanyNameThread.start();
+            new UpdateCompanyNameThread(orgEmployeeService,vdFaccountOuterService,orgCompanyDomain).start();
             return this.orgCompanyService.updateCompany(orgCompanyDomain);
         }
     }
@@ -1071,7 +1067,7 @@ public class orgCompanyCon extends SpringmvcController {
             UmUserinfoDomain umUserinfoDomain = this.userService.getUserinfoByCode(userinfoCode, tenantCode);
             SupQueryResult<OrgCompanyReDomain> supQueryResult = orgCompanyService.queryCompanyPage(param);
             if (null != supQueryResult && supQueryResult.getList().size() > 0) {
-                OrgCompanyReDomain orgCompany = (OrgCompanyReDomain) supQueryResult.getList().get(0);
+                OrgCompanyReDomain orgCompany = supQueryResult.getList().get(0);
                 if (null == orgCompany) {
                     this.logger.error(this.CODE + ".getCompanyByuserinfoCode", "orgCompany is null");
                     return null;
@@ -1138,7 +1134,7 @@ public class orgCompanyCon extends SpringmvcController {
                         param.put("tenantCode", tenantCode);
                         SupQueryResult<OrgEmployeeReDomain> orgEmployeeList = this.orgEmployeeService.queryEmployeePage(param);
                         if (null != orgEmployeeList && orgEmployeeList.getList().size() > 0) {
-                            OrgEmployeeReDomain orgEmployeeReDomain = (OrgEmployeeReDomain) orgEmployeeList.getList().get(0);
+                            OrgEmployeeReDomain orgEmployeeReDomain = orgEmployeeList.getList().get(0);
                             Map<String, Object> map = new HashMap();
                             map.put("orgCompany", orgCompany);
                             map.put("orgEmployeeReDomain", orgEmployeeReDomain);
@@ -1439,8 +1435,7 @@ public class orgCompanyCon extends SpringmvcController {
             return null;
         } else {
             String tenantCode = this.getTenantCode(request);
-            OrgCompanyReDomain orgCompany = this.orgCompanyService.getCompanyTreeByCode(tenantCode, companyCode);
-            return orgCompany;
+            return this.orgCompanyService.getCompanyTreeByCode(tenantCode, companyCode);
         }
     }
 
@@ -1523,7 +1518,7 @@ public class orgCompanyCon extends SpringmvcController {
                 positionmap.put("positionCode", param.get("departPositionCode"));
                 positionmap.put("positionType", "1");
                 positionmap.put("companyCode", orgEmployeeDomain.getCompanyCode());
-                positionmap.put("positionShortcode", (String) param.get("departCode"));
+                positionmap.put("positionShortcode", param.get("departCode"));
                 positionmap.put("tenantCode", tenantCode);
                 List<OrgPositionReDomain> pList = this.orgPositionService.queryPositionPage(positionmap).getList();
                 if(null == pList || pList.size() <=0){
@@ -1570,7 +1565,7 @@ public class orgCompanyCon extends SpringmvcController {
                 positionmap.put("positionCode", param.get("groupPositionCode"));
                 positionmap.put("positionType", "2");
                 positionmap.put("companyCode", orgEmployeeDomain.getCompanyCode());
-                positionmap.put("positionShortcode", (String) param.get("groupCode"));
+                positionmap.put("positionShortcode", param.get("groupCode"));
                 positionmap.put("tenantCode", tenantCode);
 
                 List<OrgPositionReDomain> pList = this.orgPositionService.queryPositionPage(positionmap).getList();
@@ -1634,7 +1629,7 @@ public class orgCompanyCon extends SpringmvcController {
                 return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "职位不存在");
             } else if (!"公司管理员".equals(orgEmployeeDomain.getPositionName()) || null != userList && userList.getList().size() > 0) {
                 if ("公司管理员".equals(orgEmployeeDomain.getPositionName()) && null != userList && userList.getList().size() > 0) {
-                    UmUserReDomainBean umUserReDomainBean = (UmUserReDomainBean) userList.getList().get(0);
+                    UmUserReDomainBean umUserReDomainBean = userList.getList().get(0);
                     orgEmployeeDomain.setOrgUsercode(umUserReDomainBean.getUserCode());
                     orgEmployeeDomain.setTenantCode(tenantCode);
                     return this.orgEmployeeService.updateEmployee(orgEmployeeDomain);
@@ -1661,7 +1656,7 @@ public class orgCompanyCon extends SpringmvcController {
                     if (null == result) {
                         return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "修改失败");
                     } else {
-                        UmUserDomainBean userDomainBean = (UmUserDomainBean) JsonUtil.buildNonDefaultBinder().getJsonToObject(result.toString(), UmUserDomainBean.class);
+                        UmUserDomainBean userDomainBean = JsonUtil.buildNonDefaultBinder().getJsonToObject(result.toString(), UmUserDomainBean.class);
                         orgEmployeeDomain.setOrgUsercode(userDomainBean.getUserCode());
                         orgEmployeeDomain.setTenantCode(tenantCode);
                         return this.orgEmployeeService.updateEmployee(orgEmployeeDomain);
@@ -1754,10 +1749,10 @@ public class orgCompanyCon extends SpringmvcController {
                     if (null != company && company.isSuccess() && null != company.getDataObj()) {
                         String companyCode = company.getDataObj().toString();
                         List<OrgPositionDomain> orgPositionList = new ArrayList<>();
-                        Iterator iterator = positionList.iterator();
+                        Iterator<OrgPositionReDomain> iterator = positionList.iterator();
 
                         while (iterator.hasNext()) {
-                            OrgPositionReDomain orgPositionReDomain = (OrgPositionReDomain) iterator.next();
+                            OrgPositionReDomain orgPositionReDomain = iterator.next();
                             OrgPositionDomain orgPositionDomain = new OrgPositionDomain();
                             orgPositionDomain.setPositionType(orgPositionReDomain.getPositionType());
                             orgPositionDomain.setRoleCode(orgPositionReDomain.getRoleCode());
@@ -1919,8 +1914,7 @@ public class orgCompanyCon extends SpringmvcController {
     @ResponseBody
     public String getCompanyCodeAndNow(HttpServletRequest request, HttpServletResponse response) {
 
-        String companyCode = this.getCompanyCodeByNow(request, response);
-        return companyCode;
+        return this.getCompanyCodeByNow(request, response);
     }
 
     /**
@@ -1932,8 +1926,7 @@ public class orgCompanyCon extends SpringmvcController {
     @RequestMapping(value = "setCompanyCodeAndNow.json", name = "设置当前公司code")
     @ResponseBody
     public Boolean setCompanyCodeAndNow(HttpServletRequest request, HttpServletResponse response, String companyCode) {
-        Boolean status = this.setCompanyCodeByNow(request, response, companyCode);
-        return status;
+        return this.setCompanyCodeByNow(request, response, companyCode);
     }
 
     /**
@@ -1986,8 +1979,7 @@ public class orgCompanyCon extends SpringmvcController {
             }
             orgQueryResult.setList(orgCompanyReDomainList);
             orgQueryResult.setRows(orgCompanyReDomainList);
-            SupPageTools supPageTools = orgQueryResult.getPageTools();
-            supPageTools.setRecordCount(orgCompanyReDomainList.size());
+            orgQueryResult.getPageTools().setRecordCount(orgCompanyReDomainList.size());
             return orgQueryResult;
         } else {
             return orgQueryResult;
@@ -2036,8 +2028,7 @@ public class orgCompanyCon extends SpringmvcController {
                     }
                 }
                 orgQueryResult.getList().removeAll(removeList);
-                SupPageTools supPageTools = orgQueryResult.getPageTools();
-                supPageTools.setRecordCount(orgQueryResult.getList().size());
+                orgQueryResult.getPageTools().setRecordCount(orgQueryResult.getList().size());
                 return orgQueryResult;
             } else {
                 this.logger.error(this.CODE + ".queryCompanyToTginfo.cmsResult.null", param.toString());
@@ -2096,11 +2087,11 @@ public class orgCompanyCon extends SpringmvcController {
             departempMap.put("tenantCode", tenantCode);
             List<OrgDepartempReDomain> departempList = this.orgDepartService.queryDepartempPage(departempMap).getList();
             if (null != departempList) {
-                Iterator iterator = departempList.iterator();
+                Iterator<OrgDepartempReDomain> iterator = departempList.iterator();
 
                 while (true) {
                     while (iterator.hasNext()) {
-                        OrgDepartempReDomain orgDepartempReDomain = (OrgDepartempReDomain) iterator.next();
+                        OrgDepartempReDomain orgDepartempReDomain = iterator.next();
                         if (!StringUtils.isBlank(orgDepartempReDomain.getOrgUsercode())) {
                             OrgDepartReDomain orgDepartReDomain = this.orgDepartService.getDepartByCode(tenantCode, orgDepartempReDomain.getDepartCode());
                             if (null != orgDepartReDomain) {
@@ -2129,11 +2120,11 @@ public class orgCompanyCon extends SpringmvcController {
             groupempMap.put("tenantCode", tenantCode);
             List<OrgGroupempReDomain> orgGroupempList = this.orgGroupService.queryGroupempPage(groupempMap).getList();
             if (null != orgGroupempList) {
-                Iterator iterator = orgGroupempList.iterator();
+                Iterator<OrgGroupempReDomain> iterator = orgGroupempList.iterator();
 
                 while (true) {
                     while (iterator.hasNext()) {
-                        OrgGroupempReDomain orgGroupempReDomain = (OrgGroupempReDomain) iterator.next();
+                        OrgGroupempReDomain orgGroupempReDomain = iterator.next();
                         if (!StringUtils.isBlank(orgGroupempReDomain.getOrgUsercode())) {
                             OrgGroupReDomain orgGroupReDomain = this.orgGroupService.getGroupByCode(tenantCode, orgGroupempReDomain.getGroupCode());
                             if (null != orgGroupReDomain) {
@@ -2549,7 +2540,7 @@ public class orgCompanyCon extends SpringmvcController {
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "参数不能weinull");
         }
 
-        OrgCompanyDomain orgCompanyDomain = (OrgCompanyDomain) JsonUtil.buildNormalBinder().getJsonToObject(params, OrgCompanyDomain.class);
+        OrgCompanyDomain orgCompanyDomain = JsonUtil.buildNormalBinder().getJsonToObject(params, OrgCompanyDomain.class);
         //判空
         if (null == orgCompanyDomain) {
             this.logger.error(this.CODE + ".saveCompany", "params is null");

@@ -46,7 +46,7 @@ public class SalefeeconCon extends SpringmvcController {
             logger.error(CODE + ".saveSalefeecon", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "参数不能为空");
         }
-        StSalefeeconDomain stSalefeecon = (StSalefeeconDomain) JsonUtil.buildNonDefaultBinder().getJsonToObject(param, StSalefeeconDomain.class);
+        StSalefeeconDomain stSalefeecon = JsonUtil.buildNonDefaultBinder().getJsonToObject(param, StSalefeeconDomain.class);
         stSalefeecon.setTenantCode(getTenantCode(request));
         stSalefeecon.setChannelCode(BaseInterUtil.getChannelCode(request));
         // 会话信息
@@ -78,7 +78,7 @@ public class SalefeeconCon extends SpringmvcController {
         map.put("companyCode", companyCode);
         SupQueryResult<StSalefeeconReDomain> supQueryResult = stSalefeeconService.querySalefeeconPage(map);//这里做个逻辑，不能对已经添加费控的公司再进行添加费控
         if (supQueryResult != null && CollectionUtils.isNotEmpty(supQueryResult.getList())) {//已经存在相同公司则提示错误
-            return new HtmlJsonReBean("error", "公司名："+supQueryResult.getList().stream().map(u->u.getCompanyShortname()).collect(Collectors.joining(","))+"已存在费控，请不要重复添加");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "公司名："+supQueryResult.getList().stream().map(u->u.getCompanyShortname()).collect(Collectors.joining(","))+"已存在费控，请不要重复添加");
         }
         return stSalefeeconService.saveSalefeeconBatch(salefeeconList);
     }
@@ -102,7 +102,7 @@ public class SalefeeconCon extends SpringmvcController {
             logger.error(CODE + ".saveSalefeecon", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "参数不能为空");
         }
-        StSalefeeconDomain stSalefeecon = (StSalefeeconDomain) JsonUtil.buildNonDefaultBinder().getJsonToObject(param, StSalefeeconDomain.class);
+        StSalefeeconDomain stSalefeecon = JsonUtil.buildNonDefaultBinder().getJsonToObject(param, StSalefeeconDomain.class);
         stSalefeecon.setTenantCode(getTenantCode(request));
         stSalefeecon.setChannelCode(BaseInterUtil.getChannelCode(request));
         return stSalefeeconService.updateSalefeecon(stSalefeecon);
